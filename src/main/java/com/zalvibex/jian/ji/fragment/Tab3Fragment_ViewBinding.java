@@ -4,42 +4,51 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zalvibex.jian.ji.R;
 
 public class Tab3Fragment_ViewBinding implements Unbinder {
+  private Tab3Fragment target;
+
   public Tab3Fragment_ViewBinding(Tab3Fragment target, View source) {
-    target.s11 = c.c(source, R.id.shou, "field 's11'", ImageView.class);
+    this.target = target;
+    target.s11 = Utils.findRequiredViewAsType(source, R.id.shou, "field 's11'", ImageView.class);
     View view;
-    view = c.b(source, R.id.caijian, "method 'onClickView'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.caijian, "method 'onClickView'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = c.b(source, R.id.xuanzhuan, "method 'onClickView'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.xuanzhuan, "method 'onClickView'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = c.b(source, R.id.biansu, "method 'onClickView'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.biansu, "method 'onClickView'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = c.b(source, R.id.shichang, "method 'onClickView'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.shichang, "method 'onClickView'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target.s11 = null;
+    target = null;
   }
 }

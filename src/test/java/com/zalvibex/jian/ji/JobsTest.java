@@ -1,0 +1,264 @@
+package com.zalvibex.jian.ji;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvibex.jian.ji.activity.ArticleDetailActivity;
+import com.zalvibex.jian.ji.activity.BenDiActivity;
+import com.zalvibex.jian.ji.activity.FeedbackActivity;
+import com.zalvibex.jian.ji.activity.PickerVideoActivity;
+import com.zalvibex.jian.ji.activity.PrivacyActivity;
+import com.zalvibex.jian.ji.entity.DataModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import l.e_2;
+import l.f.b.b;
+import l.f.i.p;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+    static final String STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
+    final Application app = RuntimeEnvironment.getApplication();
+
+    /** The media provider, serving its video rows. */
+    public static class Media extends ContentProvider {
+        static MatrixCursor rows;
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return rows; }
+        public String getType(Uri u) { return null; }
+        public Uri insert(Uri u, ContentValues v) { return null; }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    ActivityController<? extends Activity> start() throws Exception {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<? extends Activity> main = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        idle();
+        return main;
+    }
+
+    static View tab(Activity main, int index) {
+        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(index).performClick();
+        idle();
+        return main.findViewById(R.id.container);
+    }
+
+    static Intent clicked(Activity main, int id) {
+        main.findViewById(id).performClick();
+        idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Two videos on disk that MediaStore lists, and a row whose file is gone. */
+    File videos() throws Exception {
+        File a = new File(app.getCacheDir(), "a.mp4");
+        File c = new File(app.getCacheDir(), "c.mp4");
+        Files.write(a.toPath(), new byte[1536]);
+        Files.write(c.toPath(), new byte[3 << 20]);
+        Media.rows = new MatrixCursor(new String[]{"_data", "duration", "mime_type", "width", "height"});
+        Media.rows.addRow(new Object[]{a, 65999, "video/mp4", 640, 480});
+        Media.rows.addRow(new Object[]{new File(app.getCacheDir(), "gone.mp4"), 1000, "video/mp4", 640, 480});
+        Media.rows.addRow(new Object[]{c, 3725000, "video/mp4", 1280, 720});
+        Robolectric.setupContentProvider(Media.class, "media");
+        shadowOf(app).grantPermissions(STORAGE);
+        return a;
+    }
+
+    static RecyclerView loaded(Activity activity) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.list);
+        for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        return list;
+    }
+
+    @Test
+    public void launcherOpensHomeAndTabsSwitchPages() throws Exception {
+        Activity main = start().get();
+        assertNotNull(find(main.findViewById(R.id.container), "本地视频"));
+        assertTrue(((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0).isSelected());
+        assertNotNull(find(tab(main, 1), "影视资讯"));
+        assertFalse(((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0).isSelected());
+        assertNotNull(find(tab(main, 2), "时长裁剪"));
+        assertNotNull(find(tab(main, 3), "个人中心"));
+        assertNotNull(find(tab(main, 0), "本地视频"));
+    }
+
+    @Test
+    public void homeTileListsTheDevicesVideos() throws Exception {
+        videos();
+        BenDiActivity list = open(BenDiActivity.class, clicked(start().get(), R.id.tiaozhuan));
+        RecyclerView videos = loaded(list);
+        assertEquals(2, videos.getAdapter().getItemCount());
+        assertNotNull(find(videos, "a.mp4\n1.50KB  01:05"));
+        assertNotNull(find(videos, "c.mp4\n3.00MB  62:05"));
+    }
+
+    @Test
+    public void refusedStorageShowsDialogWhoseYesOpensSettings() {
+        BenDiActivity list = Robolectric.buildActivity(BenDiActivity.class).setup().get();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(dialog, "未授予相关权限，功能无法正常使用，是否跳转应用管理权限？"));
+        find(dialog, "是").performClick();
+        idle();
+        Intent settings = shadowOf(list).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void newsShowsFullGroupsOfFiveAndOpensTheTappedArticle() throws Exception {
+        ActivityController<? extends Activity> main = start();
+        RecyclerView groups = tab(main.get(), 1).findViewById(R.id.list);
+        List<DataModel> data = DataModel.getData();
+        assertEquals(2, groups.getAdapter().getItemCount());
+        assertNull(find(groups, data.get(10).getTitle()));
+        groups.scrollToPosition(1);
+        idle();
+        find(groups, data.get(7).getTitle()).performClick();
+        idle();
+        ArticleDetailActivity detail = open(ArticleDetailActivity.class, shadowOf(main.get()).getNextStartedActivity());
+        assertNotNull(find(detail.getWindow().getDecorView(), data.get(7).getTitle()));
+        assertNotNull(find(detail.getWindow().getDecorView(), data.get(7).getContent()));
+        main.pause().resume();
+        idle();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void toolsOpenThePickerWhichReturnsThePick() throws Exception {
+        File video = videos();
+        Activity main = start().get();
+        tab(main, 2);
+        int[] ids = {R.id.caijian, R.id.xuanzhuan, R.id.biansu, R.id.shichang};
+        int[] codes = {1, 10, 7, 6};
+        String[] titles = {"视频裁剪", "视频旋转", "视频变速", "时长裁剪"};
+        Intent picker = null;
+        for (int i = 0; i < ids.length; i++) {
+            picker = clicked(main, ids[i]);
+            assertEquals(PickerVideoActivity.class.getName(), picker.getComponent().getClassName());
+            assertEquals(codes[i], picker.getIntExtra("code", 0));
+            assertEquals(titles[i], picker.getStringExtra("title"));
+        }
+        PickerVideoActivity pick = open(PickerVideoActivity.class, picker);
+        assertNotNull(find(pick.findViewById(R.id.topbar), "时长裁剪"));
+        find(loaded(pick), "a.mp4\n1.50KB  01:05").performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
+        assertEquals(video.getPath(), shadowOf(pick).getResultIntent().getStringExtra("path"));
+        assertEquals(6, shadowOf(pick).getResultIntent().getIntExtra("code", 0));
+        assertTrue(pick.isFinishing());
+    }
+
+    @Test
+    public void toolsWithStorageRefusedOpenNothing() throws Exception {
+        Activity main = start().get();
+        tab(main, 2);
+        assertNull(clicked(main, R.id.caijian));
+    }
+
+    @Test
+    public void personalCentreRowsOpenTheirScreensOnce() throws Exception {
+        ActivityController<? extends Activity> main = start();
+        tab(main.get(), 3);
+        assertEquals(FeedbackActivity.class.getName(), clicked(main.get(), R.id.feedback).getComponent().getClassName());
+        PrivacyActivity agreement = open(PrivacyActivity.class, clicked(main.get(), R.id.policy));
+        assertNotNull(find(agreement.getWindow().getDecorView(), "用户协议"));
+        assertNotNull(find(agreement.getWindow().getDecorView(), app.getString(R.string.user_agreement)));
+        PrivacyActivity privacy = open(PrivacyActivity.class, clicked(main.get(), R.id.layoutPrivacy));
+        assertNotNull(find(privacy.getWindow().getDecorView(), app.getString(R.string.privacy_policy)));
+        main.pause().resume();
+        idle();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void feedbackRefusesEmptyTextAndTakesRealText() {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        View screen = feedback.getWindow().getDecorView();
+        find(screen, "提交").performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+        ((EditText) find(screen, "")).setText("希望增加字幕功能");
+        find(screen, "提交").performClick();
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void startSetsUpTheHttpLayer() {
+        OkHttpClient client = p.client;
+        assertEquals(10000, client.connectTimeoutMillis());
+        assertEquals(10000, client.readTimeoutMillis());
+        assertEquals(10000, client.writeTimeoutMillis());
+        HttpUrl url = HttpUrl.get("https://example.com/");
+        client.cookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "sid=1")));
+        assertTrue(new File(app.getExternalCacheDir(), "RxHttpCookie/example.com").exists());
+        assertEquals("sid", client.cookieJar().loadForRequest(url).get(0).name());
+        assertEquals(new File(app.getExternalCacheDir(), "RxHttpCache"), e_2.cache.directory());
+        assertEquals(100000, e_2.cache.maxSize());
+        assertEquals(b.REQUEST_NETWORK_FAILED_READ_CACHE, e_2.cacheMode);
+        assertEquals(List.of("time"), e_2.excludedKeys);
+    }
+}

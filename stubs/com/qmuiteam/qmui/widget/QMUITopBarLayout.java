@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the QMUI UI library's top bar (the library is not served here): a plain bar that
+ * shows the screen's title.
+ */
+package com.qmuiteam.qmui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class QMUITopBarLayout extends TextView {
+    public QMUITopBarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+        setPadding(0, 36, 0, 36);
+        setTextSize(18);
+        setTextColor(0xFFFFFFFF);
+        setBackgroundColor(0xFF1E88E5);
+    }
+
+    /** Shows the title. */
+    public void v(String title) {
+        setText(title);
+    }
+}

@@ -1,0 +1,73 @@
+/*
+ * Stand-in for the QMUI UI library's message dialog and its builder (the library is not served
+ * here): a real dialog with the message and the actions in the order they were added.
+ */
+package com.qmuiteam.qmui.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class b extends Dialog {
+    public interface ActionListener {
+        void onClick(b dialog, int index);
+    }
+
+    public b(Context context) {
+        super(context);
+    }
+
+    public static class a {
+        private final Context context;
+        private final List<String> texts = new ArrayList<>();
+        private final List<ActionListener> listeners = new ArrayList<>();
+        private String message;
+
+        public a(Context context) {
+            this.context = context;
+        }
+
+        /** Sets the message. */
+        public a z(String message) {
+            this.message = message;
+            return this;
+        }
+
+        /** Adds an action after those already added. */
+        public a c(String text, ActionListener listener) {
+            texts.add(text);
+            listeners.add(listener);
+            return this;
+        }
+
+        /** Builds the dialog and shows it. */
+        public b t() {
+            b dialog = new b(context);
+            LinearLayout content = new LinearLayout(context);
+            content.setOrientation(LinearLayout.VERTICAL);
+            content.setPadding(48, 48, 48, 24);
+            TextView text = new TextView(context);
+            text.setText(message);
+            content.addView(text);
+            LinearLayout actions = new LinearLayout(context);
+            actions.setGravity(Gravity.END);
+            for (int i = 0; i < texts.size(); i++) {
+                Button button = new Button(context);
+                button.setText(texts.get(i));
+                int index = i;
+                button.setOnClickListener(v -> listeners.get(index).onClick(dialog, index));
+                actions.addView(button);
+            }
+            content.addView(actions);
+            dialog.setContentView(content);
+            dialog.show();
+            return dialog;
+        }
+    }
+}

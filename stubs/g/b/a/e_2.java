@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the permissions library's result callback (the library is not served here).
+ */
+package g.b.a;
+
+import java.util.List;
+
+public interface e_2 {
+    /** The granted permissions; allGranted when none was refused. */
+    void a(List<String> permissions, boolean allGranted);
+
+    /** The refused permissions. */
+    void b(List<String> permissions, boolean doNotAskAgain);
+}
