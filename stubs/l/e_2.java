@@ -1,7 +1,4 @@
-/*
- * Stand-in for the HTTP request library's cache set-up (the library is not served here): the
- * response cache hands on to okhttp3.Cache.
- */
+/* Stand-in for the RxHttp library's cache set-up, on okhttp3.Cache. */
 package l;
 
 import java.io.File;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the permissions library's default refusal handling (the library is not served
- * here).
- */
+/* Stand-in for the permissions library's default refusal handling. */
 package g.b.a;
 
 import java.util.List;

@@ -1,6 +1,4 @@
-/*
- * Stand-in for the permissions library's result callback (the library is not served here).
- */
+/* Stand-in for the permissions library's result callback. */
 package g.b.a;
 
 import java.util.List;

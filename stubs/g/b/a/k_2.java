@@ -1,7 +1,4 @@
-/*
- * Stand-in for the permissions library's request (the library is not served here): it reads the
- * system's grant state of each permission and reports it to the callback.
- */
+/* Stand-in for the permissions library's request: it reads the system's grant state. */
 package g.b.a;
 
 import android.app.Activity;
@@ -54,7 +51,6 @@ public final class k_2 {
         callback.b(denied, false);
     }
 
-    /** Opens the app's settings page, where the permissions can be granted. */
     public static void k(Activity activity, List<String> permissions) {
         activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null)));

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the HTTP request library's cookie store (the library is not served here): it
- * keeps each host's cookies in a file of that host's name under its directory.
- */
+/* Stand-in for the RxHttp library's cookie store: a file per host under its directory. */
 package l.f.e;
 
 import java.io.File;

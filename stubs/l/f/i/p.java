@@ -1,7 +1,4 @@
-/*
- * Stand-in for the HTTP request library's set-up (the library is not served here): it keeps the
- * client that requests go through and the debug flags.
- */
+/* Stand-in for the RxHttp library's set-up: it keeps the client and the debug flags. */
 package l.f.i;
 
 import okhttp3.OkHttpClient;
@@ -11,12 +8,10 @@ public final class p {
     public static boolean debug;
     public static boolean segmentPrint;
 
-    /** Keeps the client for requests. */
     public static void m(OkHttpClient okHttpClient) {
         client = okHttpClient;
     }
 
-    /** Keeps the debug flags. */
     public static void p(boolean debugLog, boolean segmentPrintLog) {
         debug = debugLog;
         segmentPrint = segmentPrintLog;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the QMUI UI library's top bar (the library is not served here): a plain bar that
- * shows the screen's title.
- */
+/* Stand-in for the QMUI library's top bar: a plain bar that shows the title. */
 package com.qmuiteam.qmui.widget;
 
 import android.content.Context;

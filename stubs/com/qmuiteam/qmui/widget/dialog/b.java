@@ -1,7 +1,4 @@
-/*
- * Stand-in for the QMUI UI library's message dialog and its builder (the library is not served
- * here): a real dialog with the message and the actions in the order they were added.
- */
+/* Stand-in for the QMUI library's message dialog: a real dialog, the actions in order. */
 package com.qmuiteam.qmui.widget.dialog;
 
 import android.app.Dialog;
@@ -46,7 +43,6 @@ public class b extends Dialog {
             return this;
         }
 
-        /** Builds the dialog and shows it. */
         public b t() {
             b dialog = new b(context);
             LinearLayout content = new LinearLayout(context);

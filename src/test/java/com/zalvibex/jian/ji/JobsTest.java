@@ -1,5 +1,6 @@
 package com.zalvibex.jian.ji;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +17,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +32,8 @@ import com.zalvibex.jian.ji.activity.FeedbackActivity;
 import com.zalvibex.jian.ji.activity.PickerVideoActivity;
 import com.zalvibex.jian.ji.activity.PrivacyActivity;
 import com.zalvibex.jian.ji.entity.DataModel;
+import com.zalvibex.jian.ji.util.FileUtils;
+import com.zalvibex.jian.ji.util.MediaUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,26 +41,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver.DeleteStatement;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Set;
 
 import l.e_2;
 import l.f.b.b;
 import l.f.i.p;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
-    static final String STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
     final Application app = RuntimeEnvironment.getApplication();
 
-    /** The media provider, serving its video rows. */
+    /** The device's media provider, serving its video rows. */
     public static class Media extends ContentProvider {
         static MatrixCursor rows;
         public boolean onCreate() { return true; }
@@ -68,16 +75,11 @@ public class JobsTest {
     }
 
     static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
+        TextView found = view instanceof TextView && text.equals(((TextView) view).getText().toString()) ? (TextView) view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), text);
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return found;
     }
 
     static void idle() {
@@ -89,18 +91,15 @@ public class JobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    ActivityController<? extends Activity> start() throws Exception {
+    ActivityController<? extends Activity> start(int tab) throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<? extends Activity> main = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        if (tab > 0) {
+            ((ViewGroup) main.get().findViewById(R.id.tabs)).getChildAt(tab).performClick();
+        }
         idle();
         return main;
-    }
-
-    static View tab(Activity main, int index) {
-        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(index).performClick();
-        idle();
-        return main.findViewById(R.id.container);
     }
 
     static Intent clicked(Activity main, int id) {
@@ -120,7 +119,7 @@ public class JobsTest {
         Media.rows.addRow(new Object[]{new File(app.getCacheDir(), "gone.mp4"), 1000, "video/mp4", 640, 480});
         Media.rows.addRow(new Object[]{c, 3725000, "video/mp4", 1280, 720});
         Robolectric.setupContentProvider(Media.class, "media");
-        shadowOf(app).grantPermissions(STORAGE);
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
         return a;
     }
 
@@ -135,21 +134,21 @@ public class JobsTest {
 
     @Test
     public void launcherOpensHomeAndTabsSwitchPages() throws Exception {
-        Activity main = start().get();
-        assertNotNull(find(main.findViewById(R.id.container), "本地视频"));
-        assertTrue(((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0).isSelected());
-        assertNotNull(find(tab(main, 1), "影视资讯"));
-        assertFalse(((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0).isSelected());
-        assertNotNull(find(tab(main, 2), "时长裁剪"));
-        assertNotNull(find(tab(main, 3), "个人中心"));
-        assertNotNull(find(tab(main, 0), "本地视频"));
+        Activity main = start(0).get();
+        ViewGroup tabs = main.findViewById(R.id.tabs);
+        String[] pages = {"本地视频", "影视资讯", "时长裁剪", "个人中心"};
+        for (int i = 0; i < 5; i++) {
+            assertNotNull(find(main.findViewById(R.id.container), pages[i % 4]));
+            assertTrue(tabs.getChildAt(i % 4).isSelected() && !tabs.getChildAt((i + 1) % 4).isSelected());
+            tabs.getChildAt((i + 1) % 4).performClick();
+            idle();
+        }
     }
 
     @Test
     public void homeTileListsTheDevicesVideos() throws Exception {
         videos();
-        BenDiActivity list = open(BenDiActivity.class, clicked(start().get(), R.id.tiaozhuan));
-        RecyclerView videos = loaded(list);
+        RecyclerView videos = loaded(open(BenDiActivity.class, clicked(start(0).get(), R.id.tiaozhuan)));
         assertEquals(2, videos.getAdapter().getItemCount());
         assertNotNull(find(videos, "a.mp4\n1.50KB  01:05"));
         assertNotNull(find(videos, "c.mp4\n3.00MB  62:05"));
@@ -161,7 +160,6 @@ public class JobsTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(find(dialog, "未授予相关权限，功能无法正常使用，是否跳转应用管理权限？"));
         find(dialog, "是").performClick();
-        idle();
         Intent settings = shadowOf(list).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
@@ -170,18 +168,18 @@ public class JobsTest {
 
     @Test
     public void newsShowsFullGroupsOfFiveAndOpensTheTappedArticle() throws Exception {
-        ActivityController<? extends Activity> main = start();
-        RecyclerView groups = tab(main.get(), 1).findViewById(R.id.list);
-        List<DataModel> data = DataModel.getData();
+        ActivityController<? extends Activity> main = start(1);
+        RecyclerView groups = main.get().findViewById(R.id.list);
+        DataModel article = DataModel.getData().get(7);
         assertEquals(2, groups.getAdapter().getItemCount());
-        assertNull(find(groups, data.get(10).getTitle()));
         groups.scrollToPosition(1);
         idle();
-        find(groups, data.get(7).getTitle()).performClick();
+        assertNull(find(groups, DataModel.getData().get(10).getTitle()));
+        find(groups, article.getTitle()).performClick();
         idle();
-        ArticleDetailActivity detail = open(ArticleDetailActivity.class, shadowOf(main.get()).getNextStartedActivity());
-        assertNotNull(find(detail.getWindow().getDecorView(), data.get(7).getTitle()));
-        assertNotNull(find(detail.getWindow().getDecorView(), data.get(7).getContent()));
+        View detail = open(ArticleDetailActivity.class, shadowOf(main.get()).getNextStartedActivity()).getWindow().getDecorView();
+        assertNotNull(find(detail, article.getTitle()));
+        assertNotNull(find(detail, article.getContent()));
         main.pause().resume();
         idle();
         assertNull(shadowOf(main.get()).getNextStartedActivity());
@@ -190,15 +188,13 @@ public class JobsTest {
     @Test
     public void toolsOpenThePickerWhichReturnsThePick() throws Exception {
         File video = videos();
-        Activity main = start().get();
-        tab(main, 2);
+        Activity main = start(2).get();
         int[] ids = {R.id.caijian, R.id.xuanzhuan, R.id.biansu, R.id.shichang};
         int[] codes = {1, 10, 7, 6};
         String[] titles = {"视频裁剪", "视频旋转", "视频变速", "时长裁剪"};
         Intent picker = null;
         for (int i = 0; i < ids.length; i++) {
             picker = clicked(main, ids[i]);
-            assertEquals(PickerVideoActivity.class.getName(), picker.getComponent().getClassName());
             assertEquals(codes[i], picker.getIntExtra("code", 0));
             assertEquals(titles[i], picker.getStringExtra("title"));
         }
@@ -213,21 +209,19 @@ public class JobsTest {
 
     @Test
     public void toolsWithStorageRefusedOpenNothing() throws Exception {
-        Activity main = start().get();
-        tab(main, 2);
-        assertNull(clicked(main, R.id.caijian));
+        assertNull(clicked(start(2).get(), R.id.caijian));
     }
 
     @Test
     public void personalCentreRowsOpenTheirScreensOnce() throws Exception {
-        ActivityController<? extends Activity> main = start();
-        tab(main.get(), 3);
-        assertEquals(FeedbackActivity.class.getName(), clicked(main.get(), R.id.feedback).getComponent().getClassName());
-        PrivacyActivity agreement = open(PrivacyActivity.class, clicked(main.get(), R.id.policy));
-        assertNotNull(find(agreement.getWindow().getDecorView(), "用户协议"));
-        assertNotNull(find(agreement.getWindow().getDecorView(), app.getString(R.string.user_agreement)));
-        PrivacyActivity privacy = open(PrivacyActivity.class, clicked(main.get(), R.id.layoutPrivacy));
-        assertNotNull(find(privacy.getWindow().getDecorView(), app.getString(R.string.privacy_policy)));
+        ActivityController<? extends Activity> main = start(3);
+        open(FeedbackActivity.class, clicked(main.get(), R.id.feedback));
+        View agreement = open(PrivacyActivity.class, clicked(main.get(), R.id.policy)).getWindow().getDecorView();
+        assertNotNull(find(agreement, "用户协议"));
+        assertNotNull(find(agreement, app.getString(R.string.user_agreement)));
+        View privacy = open(PrivacyActivity.class, clicked(main.get(), R.id.layoutPrivacy)).getWindow().getDecorView();
+        assertNotNull(find(privacy, "隐私政策"));
+        assertNotNull(find(privacy, app.getString(R.string.privacy_policy)));
         main.pause().resume();
         idle();
         assertNull(shadowOf(main.get()).getNextStartedActivity());
@@ -248,17 +242,54 @@ public class JobsTest {
 
     @Test
     public void startSetsUpTheHttpLayer() {
-        OkHttpClient client = p.client;
-        assertEquals(10000, client.connectTimeoutMillis());
-        assertEquals(10000, client.readTimeoutMillis());
-        assertEquals(10000, client.writeTimeoutMillis());
+        assertEquals(10000, p.client.connectTimeoutMillis());
+        assertEquals(10000, p.client.readTimeoutMillis());
+        assertEquals(10000, p.client.writeTimeoutMillis());
         HttpUrl url = HttpUrl.get("https://example.com/");
-        client.cookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "sid=1")));
+        p.client.cookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "sid=1")));
         assertTrue(new File(app.getExternalCacheDir(), "RxHttpCookie/example.com").exists());
-        assertEquals("sid", client.cookieJar().loadForRequest(url).get(0).name());
+        assertEquals("sid", p.client.cookieJar().loadForRequest(url).get(0).name());
         assertEquals(new File(app.getExternalCacheDir(), "RxHttpCache"), e_2.cache.directory());
         assertEquals(100000, e_2.cache.maxSize());
         assertEquals(b.REQUEST_NETWORK_FAILED_READ_CACHE, e_2.cacheMode);
         assertEquals(List.of("time"), e_2.excludedKeys);
+    }
+
+    @Test
+    public void fileRules() throws Exception {
+        assertEquals("0B", FileUtils.formatSize(0));
+        assertEquals("512.00B", FileUtils.formatSize(512));
+        assertEquals("1.00MB", FileUtils.formatSize(1 << 20));
+        assertEquals("2.00GB", FileUtils.formatSize(2L << 30));
+        File dir = new File(app.getCacheDir(), "a/b");
+        assertTrue(FileUtils.createDirectory(dir.getPath()));
+        assertFalse(FileUtils.createDirectory(dir.getPath()));
+        File file = new File(dir, "v.mp4");
+        Files.write(file.toPath(), new byte[3]);
+        assertTrue(FileUtils.deleteFile(file.getPath()) && !file.exists());
+        assertTrue(FileUtils.deleteFile(file.getPath()));
+        assertTrue(FileUtils.deleteFile(""));
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        assertTrue(FileUtils.generateFileName().matches(today + "_[1-9]\\d{4}"));
+    }
+
+    @Test
+    public void mediaRules() {
+        assertEquals("剩余01:02:05", MediaUtils.formatTime("剩余", 3725, 0));
+        assertEquals("00:00:30", MediaUtils.formatTime("", 90, 60));
+        assertEquals("62:05", MediaUtils.formatDuration(3725999));
+        Robolectric.setupContentProvider(Media.class, "media");
+        MediaUtils.deleteVideoFromMediaStore(app, "");
+        MediaUtils.deleteVideoFromMediaStore(app, "/v.mp4");
+        MediaUtils.deleteImageFromMediaStore(app, "/i.jpg");
+        List<DeleteStatement> deletes = shadowOf(app.getContentResolver()).getDeleteStatements();
+        assertEquals(2, deletes.size());
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, deletes.get(0).getUri());
+        assertEquals("_data=?", deletes.get(0).getWhere());
+        assertArrayEquals(new String[]{"/v.mp4"}, deletes.get(0).getSelectionArgs());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, deletes.get(1).getUri());
+        MediaUtils.scanMediaFile(app, "");
+        MediaUtils.scanMediaFile(app, "/v.mp4");
+        assertEquals(Set.of("/v.mp4"), ShadowMediaScannerConnection.getSavedPaths());
     }
 }

@@ -10,9 +10,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.zalvibex.jian.ji.R;
 import com.zalvibex.jian.ji.entity.DataModel;
 
-/**
- * Shows a title in the top bar and its text below.
- */
 public class ArticleDetailActivity extends Activity {
     public static void start(Context context, DataModel data) {
         context.startActivity(new Intent(context, ArticleDetailActivity.class).putExtra("data", data));

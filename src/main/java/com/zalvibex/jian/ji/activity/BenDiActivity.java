@@ -17,9 +17,6 @@ import com.zalvibex.jian.ji.util.PermissionHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Lists the device's videos once storage access is granted.
- */
 public class BenDiActivity extends Activity {
     private final List<MediaModel> videos = new ArrayList<>();
 
@@ -57,9 +54,6 @@ public class BenDiActivity extends Activity {
         }), "android.permission.MANAGE_EXTERNAL_STORAGE");
     }
 
-    /**
-     * A tap on a listed video; the list alone does nothing with it.
-     */
     protected void onVideoClick(MediaModel video) {
     }
 }

@@ -8,9 +8,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.zalvibex.jian.ji.R;
 import com.zalvibex.jian.ji.entity.MediaModel;
 
-/**
- * Lists the videos for a tool; a pick returns its path and the tool's code.
- */
 public class PickerVideoActivity extends BenDiActivity {
     public interface Launcher {
         void launch(Context context, int code, String title);

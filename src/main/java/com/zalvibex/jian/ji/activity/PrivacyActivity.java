@@ -6,9 +6,6 @@ import android.content.Intent;
 import com.zalvibex.jian.ji.R;
 import com.zalvibex.jian.ji.entity.DataModel;
 
-/**
- * Type 0 shows the privacy policy, type 1 the user agreement, on the article page.
- */
 public class PrivacyActivity extends ArticleDetailActivity {
     public static void start(Context context, int type) {
         DataModel data = type == 1

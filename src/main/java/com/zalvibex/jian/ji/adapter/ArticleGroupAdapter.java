@@ -11,10 +11,6 @@ import com.zalvibex.jian.ji.entity.DataModel;
 
 import java.util.List;
 
-/**
- * One row per group of articles, each showing its titles; a tap reports the title's position in
- * the group and the group's position.
- */
 public class ArticleGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface OnItemClickListener {
         void onItemClick(int position, int group);

@@ -45,15 +45,10 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract void initView();
 
-    /**
-     * Runs each time the page shows; a page that holds a click navigates from here.
-     */
+    /** Runs each time the page shows. */
     protected void onPageShown() {
     }
 
-    /**
-     * Hands a held click on to onPageShown, which navigates once and clears it.
-     */
     protected void handleClickEvent() {
         onPageShown();
     }

@@ -21,9 +21,6 @@ public class DataModel implements Serializable {
         return content;
     }
 
-    /**
-     * The app's bundled film-news articles.
-     */
     public static List<DataModel> getData() {
         List<DataModel> list = new ArrayList<>();
         list.add(new DataModel("暑期档票房创新高", "今年暑期档总票房超过往年同期，多部国产影片口碑票房双丰收。"));
