@@ -41,6 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContentResolver.DeleteStatement;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -49,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
@@ -183,6 +187,20 @@ public class JobsTest {
         main.pause().resume();
         idle();
         assertNull(shadowOf(main.get()).getNextStartedActivity());
+    }
+
+    @Implements(DataModel.class)
+    public static class FourArticles {
+        @Implementation
+        protected static List<DataModel> getData() {
+            return Collections.nCopies(4, new DataModel("短讯", "内容"));
+        }
+    }
+
+    @Test
+    @Config(shadows = FourArticles.class, instrumentedPackages = "com.zalvibex.jian.ji.entity")
+    public void fewerThanFiveArticlesGiveNoGroup() throws Exception {
+        assertEquals(0, ((RecyclerView) start(1).get().findViewById(R.id.list)).getAdapter().getItemCount());
     }
 
     @Test
