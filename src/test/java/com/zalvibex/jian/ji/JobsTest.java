@@ -34,6 +34,7 @@ import com.zalvibex.jian.ji.activity.PrivacyActivity;
 import com.zalvibex.jian.ji.entity.DataModel;
 import com.zalvibex.jian.ji.util.FileUtils;
 import com.zalvibex.jian.ji.util.MediaUtils;
+import com.zalvibex.jian.ji.util.PermissionHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -112,7 +114,7 @@ public class JobsTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** Two videos on disk that MediaStore lists, and a row whose file is gone. */
+    /** Two videos on disk that MediaStore lists, a row whose file is gone and one with no path. */
     File videos() throws Exception {
         File a = new File(app.getCacheDir(), "a.mp4");
         File c = new File(app.getCacheDir(), "c.mp4");
@@ -121,6 +123,7 @@ public class JobsTest {
         Media.rows = new MatrixCursor(new String[]{"_data", "duration", "mime_type", "width", "height"});
         Media.rows.addRow(new Object[]{a, 65999, "video/mp4", 640, 480});
         Media.rows.addRow(new Object[]{new File(app.getCacheDir(), "gone.mp4"), 1000, "video/mp4", 640, 480});
+        Media.rows.addRow(new Object[]{null, 1000, "video/mp4", 640, 480});
         Media.rows.addRow(new Object[]{c, 3725000, "video/mp4", 1280, 720});
         Robolectric.setupContentProvider(Media.class, "media");
         shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
@@ -168,6 +171,9 @@ public class JobsTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(app).grantPermissions("android.permission.CAMERA");
+        PermissionHelper.requestPermissions(list, null, "android.permission.CAMERA", "android.permission.MANAGE_EXTERNAL_STORAGE");
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
@@ -284,6 +290,10 @@ public class JobsTest {
         assertFalse(FileUtils.createDirectory(dir.getPath()));
         File file = new File(dir, "v.mp4");
         Files.write(file.toPath(), new byte[3]);
+        try (RandomAccessFile big = new RandomAccessFile(file, "rw")) {
+            big.setLength(3L << 30);
+        }
+        assertEquals("3.00GB", FileUtils.getFormattedFileSize(file));
         assertTrue(FileUtils.deleteFile(file.getPath()) && !file.exists());
         assertTrue(FileUtils.deleteFile(file.getPath()));
         assertTrue(FileUtils.deleteFile(""));

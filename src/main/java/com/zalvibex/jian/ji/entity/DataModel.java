@@ -26,7 +26,7 @@ public class DataModel implements Serializable {
         list.add(new DataModel("暑期档票房创新高", "今年暑期档总票房超过往年同期，多部国产影片口碑票房双丰收。"));
         list.add(new DataModel("科幻大片续集开拍", "国产科幻电影续集近日开机，特效和故事全面升级，预计明年上映。"));
         list.add(new DataModel("经典动画修复重映", "一部经典动画电影完成4K修复，将于下月在全国影院重映。"));
-        list.add(new DataModel("电影节公布入围名单", "本届电影节主竞赛单元共有二十部影片入围，其中有两部华语作品。"));
+        list.add(new DataModel("电影节公布入围名单", "本届电影节主竞赛单元共有二十部影片入围。"));
         list.add(new DataModel("悬疑剧集收官", "一部悬疑网络剧迎来大结局，紧凑的剧情让评分一路走高。"));
         list.add(new DataModel("纪录片走进国家公园", "新上线的纪录片用一年时间记录国家公园的四季和野生动物。"));
         list.add(new DataModel("青年导演扶持计划启动", "入选项目将获得资金、拍摄设备和发行渠道等方面的支持。"));

@@ -81,7 +81,7 @@ public class FileUtils {
         try {
             if (file.exists()) {
                 inputStream = new FileInputStream(file);
-                fileSize = inputStream.available();
+                fileSize = file.length();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -113,30 +113,36 @@ public class MediaUtils {
                     videoUri, projection, selection, selectionArgs, sortOrder);
 
             if (cursor != null) {
-                while (cursor.moveToNext()) {
-                    String path = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
-                    File file = new File(path);
+                try {
+                    while (cursor.moveToNext()) {
+                        String path = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
+                        if (path == null) {
+                            continue;
+                        }
+                        File file = new File(path);
 
-                    // 检查文件是否存在
-                    if (!file.exists()) {
-                        // Rows whose file no longer exists on disk are skipped.
-                        continue;
+                        // 检查文件是否存在
+                        if (!file.exists()) {
+                            // Rows whose file no longer exists on disk are skipped.
+                            continue;
+                        }
+
+                        MediaModel video = new MediaModel();
+                        video.setPath(path);
+                        video.setName(file.getName());
+                        // Size comes from the file on disk, not from MediaStore.
+                        video.setSizeV(FileUtils.getFileSize(file));
+                        video.setSize(FileUtils.getFormattedFileSize(file));
+                        video.setDuration(cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION)));
+                        video.setMimeType(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.MIME_TYPE)));
+                        video.setWidth(cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.WIDTH)));
+                        video.setHeight(cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.HEIGHT)));
+
+                        videoList.add(video);
                     }
-
-                    MediaModel video = new MediaModel();
-                    video.setPath(path);
-                    video.setName(file.getName());
-                    // Size comes from the file on disk, not from MediaStore.
-                    video.setSizeV(FileUtils.getFileSize(file));
-                    video.setSize(FileUtils.getFormattedFileSize(file));
-                    video.setDuration(cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION)));
-                    video.setMimeType(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.MIME_TYPE)));
-                    video.setWidth(cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.WIDTH)));
-                    video.setHeight(cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.HEIGHT)));
-
-                    videoList.add(video);
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
 
                 // 回调主线程
                 activity.runOnUiThread(() -> callback.onVideosLoaded(videoList));

@@ -25,8 +25,6 @@ public class PermissionHelper {
                         if (listener != null){
                             listener.onGranted();
                         }
-                    } else {
-                        showPermissionDeniedDialog(activity, permissions);
                     }
                 }
 
