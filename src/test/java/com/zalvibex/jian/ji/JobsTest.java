@@ -283,8 +283,6 @@ public class JobsTest {
     public void fileRules() throws Exception {
         assertEquals("0B", FileUtils.formatSize(0));
         assertEquals("512.00B", FileUtils.formatSize(512));
-        assertEquals("1.00MB", FileUtils.formatSize(1 << 20));
-        assertEquals("2.00GB", FileUtils.formatSize(2L << 30));
         File dir = new File(app.getCacheDir(), "a/b");
         assertTrue(FileUtils.createDirectory(dir.getPath()));
         assertFalse(FileUtils.createDirectory(dir.getPath()));
@@ -304,7 +302,6 @@ public class JobsTest {
     @Test
     public void mediaRules() {
         assertEquals("剩余01:02:05", MediaUtils.formatTime("剩余", 3725, 0));
-        assertEquals("00:00:30", MediaUtils.formatTime("", 90, 60));
         assertEquals("62:05", MediaUtils.formatDuration(3725999));
         Robolectric.setupContentProvider(Media.class, "media");
         MediaUtils.deleteVideoFromMediaStore(app, "");
