@@ -16,8 +16,7 @@ public class QMUITopBarLayout extends TextView {
         setBackgroundColor(0xFF1E88E5);
     }
 
-    /** Shows the title. */
-    public void v(String title) {
+    public void setTitle(String title) {
         setText(title);
     }
 }

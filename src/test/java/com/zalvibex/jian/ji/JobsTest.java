@@ -59,11 +59,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-import l.e_2;
-import l.f.b.b;
-import l.f.i.p;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
@@ -266,17 +266,17 @@ public class JobsTest {
 
     @Test
     public void startSetsUpTheHttpLayer() {
-        assertEquals(10000, p.client.connectTimeoutMillis());
-        assertEquals(10000, p.client.readTimeoutMillis());
-        assertEquals(10000, p.client.writeTimeoutMillis());
+        assertEquals(10000, RxHttp.client.connectTimeoutMillis());
+        assertEquals(10000, RxHttp.client.readTimeoutMillis());
+        assertEquals(10000, RxHttp.client.writeTimeoutMillis());
         HttpUrl url = HttpUrl.get("https://example.com/");
-        p.client.cookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "sid=1")));
+        RxHttp.client.cookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "sid=1")));
         assertTrue(new File(app.getExternalCacheDir(), "RxHttpCookie/example.com").exists());
-        assertEquals("sid", p.client.cookieJar().loadForRequest(url).get(0).name());
-        assertEquals(new File(app.getExternalCacheDir(), "RxHttpCache"), e_2.cache.directory());
-        assertEquals(100000, e_2.cache.maxSize());
-        assertEquals(b.REQUEST_NETWORK_FAILED_READ_CACHE, e_2.cacheMode);
-        assertEquals(List.of("time"), e_2.excludedKeys);
+        assertEquals("sid", RxHttp.client.cookieJar().loadForRequest(url).get(0).name());
+        assertEquals(new File(app.getExternalCacheDir(), "RxHttpCache"), RxHttpPlugins.cache.directory());
+        assertEquals(100000, RxHttpPlugins.cache.maxSize());
+        assertEquals(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE, RxHttpPlugins.cacheMode);
+        assertEquals(List.of("time"), RxHttpPlugins.excludedKeys);
     }
 
     @Test

@@ -20,7 +20,7 @@ public class ArticleDetailActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
         DataModel data = (DataModel) getIntent().getSerializableExtra("data");
-        ((QMUITopBarLayout) findViewById(R.id.topbar)).v(data.getTitle());
+        ((QMUITopBarLayout) findViewById(R.id.topbar)).setTitle(data.getTitle());
         ((TextView) findViewById(R.id.text)).setText(data.getContent());
     }
 }

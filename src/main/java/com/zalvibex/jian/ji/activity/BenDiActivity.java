@@ -24,7 +24,7 @@ public class BenDiActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_tab2);
-        ((QMUITopBarLayout) findViewById(R.id.topbar)).v("本地视频");
+        ((QMUITopBarLayout) findViewById(R.id.topbar)).setTitle("本地视频");
         RecyclerView list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {

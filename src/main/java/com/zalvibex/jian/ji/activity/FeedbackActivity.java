@@ -18,7 +18,7 @@ public class FeedbackActivity extends Activity {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         QMUITopBarLayout topbar = new QMUITopBarLayout(this, null);
-        topbar.v("意见反馈");
+        topbar.setTitle("意见反馈");
         EditText input = new EditText(this);
         input.setHint("请输入您的意见或建议");
         input.setMinLines(5);

@@ -23,7 +23,7 @@ public class PickerVideoActivity extends BenDiActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((QMUITopBarLayout) findViewById(R.id.topbar)).v(getIntent().getStringExtra("title"));
+        ((QMUITopBarLayout) findViewById(R.id.topbar)).setTitle(getIntent().getStringExtra("title"));
     }
 
     @Override

@@ -28,7 +28,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topbar.v("本地视频");
+        topbar.setTitle("本地视频");
         tioazhuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -32,7 +32,7 @@ public class Tab2Fragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topbar.v("影视资讯");
+        topbar.setTitle("影视资讯");
         // Items are grouped in fives, and only full groups are kept, e.g. 12 items give 2 groups
         // and the last 2 are not shown.
         List<List<DataModel>> articleList = new ArrayList<>();

@@ -11,7 +11,7 @@ import com.zalvibex.jian.ji.R;
 import com.zalvibex.jian.ji.activity.PickerVideoActivity;
 import com.zalvibex.jian.ji.base.BaseFragment;
 
-import g.b.a.k_2;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -40,9 +40,8 @@ public class Tab3Fragment extends BaseFragment {
      */
     @OnClick({R.id.caijian, R.id.xuanzhuan, R.id.biansu, R.id.shichang})
     public void onClickView(View view) {
-        k_2 xxPermissions = k_2.n(getContext());
-        xxPermissions.g("android.permission.MANAGE_EXTERNAL_STORAGE");
-        xxPermissions.i(new TabPermissionCallback(this, view));
+        XXPermissions.with(getContext()).permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                .request(new TabPermissionCallback(this, view));
     }
 
     /**

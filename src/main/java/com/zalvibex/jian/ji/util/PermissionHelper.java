@@ -2,8 +2,9 @@ package com.zalvibex.jian.ji.util;
 
 import android.app.Activity;
 
-import g.b.a.e_2;
-import g.b.a.k_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.List;
 
@@ -15,12 +16,10 @@ public class PermissionHelper {
          * @param permissions 权限数组
          */
         public static void requestPermissions(Activity activity, PermissionGrantedListener listener, String... permissions) {
-            k_2 xxPermissions = k_2.n(activity);
-            xxPermissions.g(permissions);
-            xxPermissions.i(new e_2() {
+            XXPermissions.with(activity).permission(permissions).request(new OnPermissionCallback() {
 
                 @Override
-                public void a(List<String> permissions, boolean allGranted) {
+                public void onGranted(List<String> permissions, boolean allGranted) {
                     if (allGranted) {
                         if (listener != null){
                             listener.onGranted();
@@ -29,7 +28,7 @@ public class PermissionHelper {
                 }
 
                 @Override
-                public void b(List<String> permissions, boolean doNotAskAgain) {
+                public void onDenied(List<String> permissions, boolean doNotAskAgain) {
 
                     // The same dialog is shown whether or not doNotAskAgain is set.
                     showPermissionDeniedDialog(activity, permissions);
@@ -43,15 +42,15 @@ public class PermissionHelper {
          * @param permissions 被拒绝的权限列表
          */
         private static void showPermissionDeniedDialog(Activity activity, List<String> permissions) {
-            com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(activity);
-            builder.z("未授予相关权限，功能无法正常使用，是否跳转应用管理权限？");
-            builder.c("否", (dialog, index) -> dialog.dismiss());
+            QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+            builder.setMessage("未授予相关权限，功能无法正常使用，是否跳转应用管理权限？");
+            builder.addAction("否", (dialog, index) -> dialog.dismiss());
 
-            builder.c("是", (dialog, index) -> {
+            builder.addAction("是", (dialog, index) -> {
                 dialog.dismiss();
-                k_2.k(activity, permissions);
+                XXPermissions.startPermissionActivity(activity, permissions);
             });
-            builder.t();
+            builder.show();
         }
 
         /**

@@ -1,6 +1,6 @@
 /* Stand-in for the RxHttp library's cache modes. */
-package l.f.b;
+package rxhttp.wrapper.cahce;
 
-public enum b {
+public enum CacheMode {
     REQUEST_NETWORK_FAILED_READ_CACHE
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the RxHttp library's cookie store: a file per host under its directory. */
-package l.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,10 +14,10 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
     private final File directory;
 
-    public a(File directory) {
+    public CookieStore(File directory) {
         this.directory = directory;
     }
 

@@ -11,40 +11,39 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b extends Dialog {
+public class QMUIDialog extends Dialog {
     public interface ActionListener {
-        void onClick(b dialog, int index);
+        void onClick(QMUIDialog dialog, int index);
     }
 
-    public b(Context context) {
+    public QMUIDialog(Context context) {
         super(context);
     }
 
-    public static class a {
+    public static class MessageDialogBuilder {
         private final Context context;
         private final List<String> texts = new ArrayList<>();
         private final List<ActionListener> listeners = new ArrayList<>();
         private String message;
 
-        public a(Context context) {
+        public MessageDialogBuilder(Context context) {
             this.context = context;
         }
 
-        /** Sets the message. */
-        public a z(String message) {
+        public MessageDialogBuilder setMessage(String message) {
             this.message = message;
             return this;
         }
 
         /** Adds an action after those already added. */
-        public a c(String text, ActionListener listener) {
+        public MessageDialogBuilder addAction(String text, ActionListener listener) {
             texts.add(text);
             listeners.add(listener);
             return this;
         }
 
-        public b t() {
-            b dialog = new b(context);
+        public QMUIDialog show() {
+            QMUIDialog dialog = new QMUIDialog(context);
             LinearLayout content = new LinearLayout(context);
             content.setOrientation(LinearLayout.VERTICAL);
             content.setPadding(48, 48, 48, 24);

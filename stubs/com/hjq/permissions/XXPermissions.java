@@ -1,5 +1,5 @@
-/* Stand-in for the permissions library's request: it reads the system's grant state. */
-package g.b.a;
+/* Stand-in for the XXPermissions library's request: it reads the system's grant state. */
+package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,26 +12,25 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class k_2 {
+public final class XXPermissions {
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
 
-    private k_2(Context context) {
+    private XXPermissions(Context context) {
         this.context = context;
     }
 
-    public static k_2 n(Context context) {
-        return new k_2(context);
+    public static XXPermissions with(Context context) {
+        return new XXPermissions(context);
     }
 
-    /** Adds permissions to ask for. */
-    public k_2 g(String... permissions) {
+    public XXPermissions permission(String... permissions) {
         this.permissions.addAll(Arrays.asList(permissions));
         return this;
     }
 
-    /** All granted: a(all, true); else a(granted, false) when some are, and b(denied, false). */
-    public void i(e_2 callback) {
+    /** onGranted(all, true); else onGranted(granted, false) if any, then onDenied(denied, false). */
+    public void request(OnPermissionCallback callback) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
@@ -42,16 +41,16 @@ public final class k_2 {
             }
         }
         if (denied.isEmpty()) {
-            callback.a(granted, true);
+            callback.onGranted(granted, true);
             return;
         }
         if (!granted.isEmpty()) {
-            callback.a(granted, false);
+            callback.onGranted(granted, false);
         }
-        callback.b(denied, false);
+        callback.onDenied(denied, false);
     }
 
-    public static void k(Activity activity, List<String> permissions) {
+    public static void startPermissionActivity(Activity activity, List<String> permissions) {
         activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null)));
     }
