@@ -15,7 +15,7 @@ public class HomeFragment extends BaseFragment {
     @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
     @BindView(R.id.tiaozhuan)
-    ImageView tioazhuan;
+    ImageView tiaozhuan;
     /**
      * Holds the click until onPageShown; null means there is no pending navigation.
      */
@@ -29,7 +29,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void initView() {
         topbar.setTitle("本地视频");
-        tioazhuan.setOnClickListener(new View.OnClickListener() {
+        tiaozhuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clickedView = v;
@@ -45,7 +45,7 @@ public class HomeFragment extends BaseFragment {
         super.onPageShown();
         // The check runs after posting, and clickedView is cleared every time so a later show does
         // not reopen the screen.
-        tioazhuan.post(new Runnable() {
+        tiaozhuan.post(new Runnable() {
             @Override
             public void run() {
                 if (clickedView != null){

@@ -13,17 +13,17 @@ public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
   /**
-   * Field names must match HomeFragment's tioazhuan and topbar, including that spelling.
+   * Field names must match HomeFragment's tiaozhuan and topbar.
    */
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
-    target.tioazhuan = Utils.findRequiredViewAsType(source, R.id.tiaozhuan, "field 'tioazhuan'", ImageView.class);
+    target.tiaozhuan = Utils.findRequiredViewAsType(source, R.id.tiaozhuan, "field 'tiaozhuan'", ImageView.class);
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
   }
 
   @Override
   public void unbind() {
-    target.tioazhuan = null;
+    target.tiaozhuan = null;
     target.topbar = null;
     target = null;
   }

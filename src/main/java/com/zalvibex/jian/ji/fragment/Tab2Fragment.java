@@ -37,10 +37,10 @@ public class Tab2Fragment extends BaseFragment {
         // and the last 2 are not shown.
         List<List<DataModel>> articleList = new ArrayList<>();
         List<DataModel> currentGroup = new ArrayList<>();
-        List<DataModel> dataData = DataModel.getData();
+        List<DataModel> dataList = DataModel.getData();
         int count = 0;
-        for (int i = 0; i < dataData.size(); i++) {
-            DataModel data = dataData.get(i);
+        for (int i = 0; i < dataList.size(); i++) {
+            DataModel data = dataList.get(i);
             currentGroup.add(data);
             // After four increments the fifth add always makes size 5, so the group is stored and
             // the count resets.

@@ -22,7 +22,7 @@ public class Tab3Fragment extends BaseFragment {
      * Used only as the view to post onto in onPageShown.
      */
     @BindView(R.id.shou)
-    ImageView s11;
+    ImageView shou;
     private View clickedView;
 
     @Override
@@ -83,7 +83,7 @@ public class Tab3Fragment extends BaseFragment {
         if (clickedView == null) {
             return;
         }
-        s11.post(() -> {
+        shou.post(() -> {
             openSelectedTool();
         });
     }

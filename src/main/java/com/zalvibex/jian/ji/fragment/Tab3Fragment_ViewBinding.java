@@ -14,7 +14,7 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
 
   public Tab3Fragment_ViewBinding(Tab3Fragment target, View source) {
     this.target = target;
-    target.s11 = Utils.findRequiredViewAsType(source, R.id.shou, "field 's11'", ImageView.class);
+    target.shou = Utils.findRequiredViewAsType(source, R.id.shou, "field 'shou'", ImageView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.caijian, "method 'onClickView'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    target.s11 = null;
+    target.shou = null;
     target = null;
   }
 }

@@ -26,7 +26,7 @@ public class FileUtils {
             return "0B";
         }
         if (size < 1024) {
-            fileSizeString = df.format((double) size) + "B";
+            fileSizeString = df.format(size) + "B";
         } else if (size < 1048576) {
             fileSizeString = df.format((double) size / 1024) + "KB";
         } else if (size < 1073741824) {
