@@ -66,7 +66,7 @@ import rxhttp.wrapper.cahce.CacheMode;
 import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AppTest {
     final Application app = RuntimeEnvironment.getApplication();
 
     /** The device's media provider, serving its video rows. */
